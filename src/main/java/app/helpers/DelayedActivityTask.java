@@ -1,0 +1,23 @@
+package app.helpers;
+
+import com.gl.finddirection.freecompassapp.MainActivity;
+
+/**
+ * Meant to run later, so the activity is checked again before use.
+ */
+public class DelayedActivityTask implements Runnable {
+
+    public final MainActivity activity;
+
+    public DelayedActivityTask(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void run() {
+        // Skipped once the activity is destroyed, because it may have finished before this runs.
+        if (!activity.isDestroyed()) {
+            b.b.k.k.i.X0(activity, activity, true);
+        }
+    }
+}
