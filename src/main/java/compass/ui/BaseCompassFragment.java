@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.helpers.k;
+import app.helpers.BaseActivity;
 
 /**
  * Base fragment holding the host context and a single reusable toast.
@@ -23,7 +23,7 @@ public class BaseCompassFragment extends Fragment {
     public void N(Bundle savedInstanceState) {
         super.N(savedInstanceState);
         context = k();
-        k baseActivity = (k) k();
+        BaseActivity baseActivity = (BaseActivity) k();
     }
 
     public void showToast(String text, int duration, int gravity) {

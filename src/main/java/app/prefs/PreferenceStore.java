@@ -1,0 +1,7 @@
+package app.prefs;
+
+/**
+ * The screens' preference holder; nothing reads or writes through it yet.
+ */
+public class PreferenceStore {
+}
