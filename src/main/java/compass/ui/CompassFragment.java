@@ -100,7 +100,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                     float relativeAngle = Math.abs(360 - currentAngle);
                     // currentAngle stays in [0, 360), so this value lies in (0, 360]; a dial angle
                     // of exactly 0 reads as 360 degrees.
-                    int degrees = (int) relativeAngle;
+                    int degrees = Math.round(relativeAngle);
 
                     // Binary search for the direction whose angle is nearest
                     int[] angles = CompassDirections.angles;

@@ -45,7 +45,7 @@ public class FusedLocationProviderClient {
         LocationListener listener = location -> callback.a(new LocationResult(Collections.singletonList(location)));
         listeners.put(callback, listener);
         for (String provider : manager.getProviders(true)) {
-            manager.requestLocationUpdates(provider, 1000, 0, listener, looper);
+            manager.requestLocationUpdates(provider, 0, 0, listener, looper);
         }
     }
 
