@@ -67,8 +67,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     public final Handler handler = new Handler();
     public boolean flashOn = false;
     /**
-     * Reposts itself every 20 ms (about 50 ticks a second) whether or not the dial is locked or
-     * the view exists, so tracking resumes at once on unlock.
+     * Reposts itself every 20 ms (about 50 ticks a second) whether or not the dial is locked, so
+     * tracking resumes at once on unlock. Z removes it and d0 posts it again.
      */
     public Runnable updateRunnable = new Runnable() {
         @Override
@@ -327,6 +327,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
         currentAngle = 0.0f;
         targetAngle = 0.0f;
         interpolator = new AccelerateInterpolator();
+        lockState = false;
         locked = false;
         compassView = mainView.findViewById(R.id.img_compass);
 
@@ -334,11 +335,12 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     }
 
     /**
-     * Undoes the listener and receiver registrations made in d0.
+     * Undoes the listener and receiver registrations made in d0, and stops the dial's updates.
      */
     @Override
     public void Z() {
         super.Z();
+        handler.removeCallbacks(updateRunnable);
         if (orientationSensor != null) {
             sensorManager.unregisterListener(orientationListener);
         }

@@ -74,6 +74,22 @@ public class CompassFragmentTest {
     }
 
     @Test
+    public void theDialStopsWhilePausedAndEachResumeRunsOneUpdate() {
+        sensors.addSensor(orientation);
+        sensors.addSensor(magnetic);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.pause().resume();
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{90, 0, 0}).setTimestamp(1).build());
+        controller.pause();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(0, controller.get().compassFragment.compassView.angle, 0);
+
+        controller.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        assertEquals(351.9, controller.get().compassFragment.compassView.angle, 0.01);
+    }
+
+    @Test
     public void magneticFieldShowsTheRoundedStrength() {
         MainActivity activity = startWithSensors();
         send(magnetic, 3.4f, 4.6f, 0);
