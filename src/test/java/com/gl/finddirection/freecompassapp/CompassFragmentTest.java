@@ -50,14 +50,22 @@ public class CompassFragmentTest {
     private final Sensor orientation = ShadowSensor.newInstance(Sensor.TYPE_ORIENTATION);
     private final Sensor magnetic = ShadowSensor.newInstance(Sensor.TYPE_MAGNETIC_FIELD);
 
-    private MainActivity startWithSensors() {
+    private ActivityController<MainActivity> setUpWithSensors() {
         sensors.addSensor(orientation);
         sensors.addSensor(magnetic);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return Robolectric.buildActivity(MainActivity.class).setup();
+    }
+
+    private MainActivity startWithSensors() {
+        return setUpWithSensors().get();
+    }
+
+    private void deliver(Sensor sensor, float... values) {
+        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
     }
 
     private void send(Sensor sensor, float... values) {
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(sensor).setValues(values).setTimestamp(1).build());
+        deliver(sensor, values);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
     }
 
@@ -75,11 +83,9 @@ public class CompassFragmentTest {
 
     @Test
     public void theDialStopsWhilePausedAndEachResumeRunsOneUpdate() {
-        sensors.addSensor(orientation);
-        sensors.addSensor(magnetic);
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<MainActivity> controller = setUpWithSensors();
         controller.pause().resume();
-        sensors.sendSensorEventToListeners(SensorEventBuilder.newBuilder().setSensor(orientation).setValues(new float[]{90, 0, 0}).setTimestamp(1).build());
+        deliver(orientation, 90, 0, 0);
         controller.pause();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         assertEquals(0, controller.get().compassFragment.compassView.angle, 0);
