@@ -14,6 +14,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+
 import app.prefs.PreferenceStore;
 
 import java.text.DecimalFormat;
@@ -104,6 +106,6 @@ public class BaseActivity extends b.b.k.h {
     public void requestLocationPermission(int requestCode) {
         // Coarse and fine location are asked for in one prompt. The answer returns with the same
         // requestCode.
-        b.h.d.a_2.k(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
+        ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION}, requestCode);
     }
 }

@@ -28,6 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
 import b.l.a.e_2;
 import b.l.a.i;
 
@@ -248,7 +251,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                 public void onClick(View v) {
                     // Below API 23, or with the permission already granted, the flash toggles
                     // directly. Otherwise it toggles only from onRequestPermissionsResult.
-                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && b.h.e.a_2.a(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // Request the camera permission through the hosting activity
                         String[] permissions = {Manifest.permission.CAMERA};
                         i host = t;
@@ -262,7 +265,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                             // Request code: (n + 1) << 16 in the high bits plus 201 in the low
                             // bits. onRequestPermissionsResult compares against 201, so the two
                             // values must stay in step.
-                            b.h.d.a_2.k(activity, permissions, (activity.n(CompassFragment.this) + 1 << 16) + 201);
+                            ActivityCompat.requestPermissions(activity, permissions, (activity.n(CompassFragment.this) + 1 << 16) + 201);
                         } finally {
                             // Reset in finally so the flag returns to false even if the request
                             // throws.

@@ -10,6 +10,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+
 import app.helpers.BaseActivity;
 import app.helpers.DelayedActivityTask;
 
@@ -40,7 +42,7 @@ public class MainActivity extends BaseActivity {
         addFragment(R.id.container, compassFragment);
         geocoder = new Geocoder(this, Locale.getDefault());
         findViewById(R.id.btnAltitude).setOnClickListener(v -> startActivity(new Intent(this, MapsActivity.class)));
-        if (b.h.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             showLocation();
         } else {
             requestLocationPermission(LOCATION_REQUEST);

@@ -8,6 +8,8 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.widget.CheckBox;
 
+import androidx.core.content.ContextCompat;
+
 import app.helpers.BaseActivity;
 import app.helpers.MapLocationCallback;
 
@@ -36,7 +38,7 @@ public class MapsActivity extends BaseActivity {
         feet.setOnCheckedChangeListener((box, checked) -> preferences.edit().putString("altitude", checked ? "feet" : "meter").apply());
         ((MapView) findViewById(R.id.map)).getMapAsync(map -> googleMap = map);
         locationClient = new FusedLocationProviderClient(this);
-        if (b.h.e.a_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             requestUpdates();
         } else {
             requestLocationPermission(LOCATION_REQUEST);
