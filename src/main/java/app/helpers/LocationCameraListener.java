@@ -5,22 +5,23 @@ import android.os.RemoteException;
 
 import com.gl.finddirection.freecompassapp.LocationInfoActivity$b;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import d.f.b.a.i.a_2;
-import d.f.b.a.l.b_2;
 
 /**
  * Centres the map held by mapHolder on the location from the task, using zoom value 14f.
  */
-public class LocationCameraListener implements b_2<Location> {
+public class LocationCameraListener implements OnCompleteListener<Location> {
 
         public final LocationInfoActivity$b mapHolder;
 
         @Override
-        public void a(d.f.b.a.l.l<Location> locationTask) {
-            // The camera moves only when d() holds and b() gives a non-null location.
-            if (locationTask.d()) {
-                Location task = locationTask.b();
+        public void onComplete(Task<Location> locationTask) {
+            // The camera moves only when the task succeeded with a non-null location.
+            if (locationTask.isSuccessful()) {
+                Location task = locationTask.getResult();
                 if (task != null) {
                     a_2 cameraUpdate = d.f.b.a.d.o.c_2.q(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
                     d.f.b.a.i.b_2 map = mapHolder.val$a;

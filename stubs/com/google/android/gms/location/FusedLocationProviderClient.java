@@ -6,8 +6,10 @@ import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Looper;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
 import d.f.b.a.h.b_2;
-import d.f.b.a.l.l;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -26,7 +28,7 @@ public class FusedLocationProviderClient {
     }
 
     /** A task with the newest last known fix, or null when there is none. */
-    public l<Location> getLastLocation() {
+    public Task<Location> getLastLocation() {
         Location newest = null;
         try {
             for (String provider : manager.getProviders(true)) {
@@ -36,9 +38,9 @@ public class FusedLocationProviderClient {
                 }
             }
         } catch (SecurityException e) {
-            return new l<>(null, e);
+            return Tasks.forException(e);
         }
-        return new l<>(newest, null);
+        return Tasks.forResult(newest);
     }
 
     public void requestLocationUpdates(b_2 callback, Looper looper) {

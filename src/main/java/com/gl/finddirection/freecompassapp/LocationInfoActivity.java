@@ -25,6 +25,6 @@ public class LocationInfoActivity extends BaseActivity {
         adView.a(new d.f.b.a.a.e_2.a_2().a());
         MapView mapView = findViewById(R.id.map);
         mapView.getMapAsync(map -> new FusedLocationProviderClient(this).getLastLocation()
-                .a(new LocationCameraListener(new LocationInfoActivity$b(map))));
+                .addOnCompleteListener(new LocationCameraListener(new LocationInfoActivity$b(map))));
     }
 }

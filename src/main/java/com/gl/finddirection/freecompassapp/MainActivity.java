@@ -59,9 +59,9 @@ public class MainActivity extends BaseActivity {
 
     /** Shows the last fix and its address on the compass screen. */
     public void showLocation() {
-        new FusedLocationProviderClient(this).getLastLocation().a(task -> {
-            Location location = task.b();
-            if (!task.d() || location == null) {
+        new FusedLocationProviderClient(this).getLastLocation().addOnCompleteListener(task -> {
+            Location location = task.isSuccessful() ? task.getResult() : null;
+            if (location == null) {
                 return;
             }
             currentLocation = location;

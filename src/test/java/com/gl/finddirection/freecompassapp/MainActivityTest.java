@@ -70,6 +70,7 @@ public class MainActivityTest {
         shadowOf(activity.geocoder).setFromLocation(Collections.singletonList(line));
         shadowOf(app).grantPermissions(asked);
         activity.onRequestPermissionsResult(MainActivity.LOCATION_REQUEST, asked, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idle();
 
         assertSame(fix, activity.currentLocation);
         assertEquals("48.5", activity.<TextView>findViewById(R.id.latitudeTextView).getText().toString());
