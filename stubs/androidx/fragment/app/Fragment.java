@@ -1,6 +1,5 @@
 package androidx.fragment.app;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -9,40 +8,40 @@ import android.view.View;
 import android.view.ViewGroup;
 
 /**
- * Stand-in for AndroidX's Fragment under the minified names the app calls. Hosted by b.l.a.e_2:
- * N on create, onCreateView, H once the activity is created, d0 on resume and Z on pause.
+ * Stand-in for AndroidX's Fragment. Hosted by FragmentActivity: onCreate, onCreateView,
+ * onActivityCreated once the activity is created, onResume and onPause with the activity's own.
  */
 public class Fragment {
     /** The host, set when the fragment is added. */
-    public b.l.a.i t;
+    public FragmentHostCallback mHost;
 
-    public void N(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void H(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    public void d0() {
+    public void onResume() {
     }
 
-    public void Z() {
+    public void onPause() {
     }
 
     /** The hosting activity, or null when not attached. */
-    public final Activity k() {
-        return t == null ? null : ((b.l.a.e_2.a_2) t).this$0;
+    public final FragmentActivity getActivity() {
+        return mHost == null ? null : ((FragmentActivity.HostCallbacks) mHost).activity;
     }
 
-    public final Context o() {
-        return k();
+    public Context getContext() {
+        return getActivity();
     }
 
     public void startActivityForResult(Intent intent, int requestCode) {
-        t.f(this, intent, requestCode, null);
+        mHost.onStartActivityFromFragment(this, intent, requestCode, null);
     }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {

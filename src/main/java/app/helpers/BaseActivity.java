@@ -14,6 +14,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 
 import app.prefs.PreferenceStore;
@@ -24,7 +25,7 @@ import java.text.DecimalFormat;
  * Shared base for the app's screens. It holds the activity as context, one reusable toast and a
  * PreferenceStore.
  */
-public class BaseActivity extends b.b.k.h {
+public class BaseActivity extends AppCompatActivity {
 
     static {
         new DecimalFormat("00");

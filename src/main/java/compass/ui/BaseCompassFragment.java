@@ -20,10 +20,10 @@ public class BaseCompassFragment extends Fragment {
     }
 
     @Override
-    public void N(Bundle savedInstanceState) {
-        super.N(savedInstanceState);
-        context = k();
-        BaseActivity baseActivity = (BaseActivity) k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getActivity();
+        BaseActivity baseActivity = (BaseActivity) getActivity();
     }
 
     public void showToast(String text, int duration, int gravity) {

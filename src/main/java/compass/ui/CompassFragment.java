@@ -30,9 +30,8 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
-
-import b.l.a.e_2;
-import b.l.a.i;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentHostCallback;
 
 import com.gl.finddirection.freecompassapp.App;
 import com.gl.finddirection.freecompassapp.CompassStylesActivity;
@@ -71,7 +70,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     public boolean flashOn = false;
     /**
      * Reposts itself every 20 ms (about 50 ticks a second) whether or not the dial is locked, so
-     * tracking resumes at once on unlock. Z removes it and d0 posts it again.
+     * tracking resumes at once on unlock. onPause removes it and onResume posts it again.
      */
     public Runnable updateRunnable = new Runnable() {
         @Override
@@ -150,7 +149,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                     compassView.invalidate();
                 }
             }
-            // Each call to d0 posts this runnable again.
+            // Each call to onResume posts this runnable again.
             handler.postDelayed(updateRunnable, 20);
         }
     };
@@ -193,8 +192,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
      * notice is shown. Its Close button only dismisses it.
      */
     @Override
-    public void H(Bundle bundle) {
-        super.H(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         applyCompassFace();
         sensorManager = (SensorManager) context.getSystemService(Context.SENSOR_SERVICE);
         orientationSensor = sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION);
@@ -211,7 +210,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
         if (orientationSensor == null || magnetSensor == null) {
             magnetReading.setVisibility(View.GONE);
             magnetImage.setVisibility(View.GONE);
-            new AlertDialog.Builder(k()).setMessage(message).setCancelable(false).setNegativeButton("Close", new DialogInterface.OnClickListener() {
+            new AlertDialog.Builder(getActivity()).setMessage(message).setCancelable(false).setNegativeButton("Close", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
 
@@ -224,7 +223,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View mainView = inflater.inflate(R.layout.fragment_compass, container, false);
-        locationManager = (LocationManager) k().getSystemService(Context.LOCATION_SERVICE);
+        locationManager = (LocationManager) getActivity().getSystemService(Context.LOCATION_SERVICE);
 
         // The host must be MainActivity. Location and address are read once here, and
         // updateLocationText displays these copies.
@@ -254,22 +253,22 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && ContextCompat.checkSelfPermission(context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         // Request the camera permission through the hosting activity
                         String[] permissions = {Manifest.permission.CAMERA};
-                        i host = t;
+                        FragmentHostCallback host = mHost;
                         if (host == null) {
                             throw new IllegalStateException("Fragment " + CompassFragment.this + " not attached to Activity");
                         }
-                        e_2 activity = ((e_2.a_2) host).this$0;
-                        e_2.o(201);
+                        FragmentActivity activity = ((FragmentActivity.HostCallbacks) host).activity;
+                        FragmentActivity.checkForValidRequestCode(201);
                         try {
-                            activity.l = true;
+                            activity.mRequestedPermissionsFromFragment = true;
                             // Request code: (n + 1) << 16 in the high bits plus 201 in the low
                             // bits. onRequestPermissionsResult compares against 201, so the two
                             // values must stay in step.
-                            ActivityCompat.requestPermissions(activity, permissions, (activity.n(CompassFragment.this) + 1 << 16) + 201);
+                            ActivityCompat.requestPermissions(activity, permissions, (activity.allocateRequestIndex(CompassFragment.this) + 1 << 16) + 201);
                         } finally {
                             // Reset in finally so the flag returns to false even if the request
                             // throws.
-                            activity.l = false;
+                            activity.mRequestedPermissionsFromFragment = false;
                         }
                     } else {
                         toggleFlash();
@@ -282,14 +281,14 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
         }
         addressText.setSelected(true);
 
-        directions = new CompassDirections(o());
+        directions = new CompassDirections(getContext());
 
         infoImage.setOnClickListener(this);
 
         facesImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivityForResult(new Intent(k(), CompassStylesActivity.class), 1);
+                startActivityForResult(new Intent(getActivity(), CompassStylesActivity.class), 1);
             }
         });
         lockImage.setOnClickListener(new View.OnClickListener() {
@@ -310,8 +309,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
         calibrateImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AlertDialog.Builder builder = new AlertDialog.Builder(k());
-                View mView = LayoutInflater.from(k()).inflate(R.layout.callibration_layout, null);
+                AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+                View mView = LayoutInflater.from(getActivity()).inflate(R.layout.callibration_layout, null);
                 builder.setView(mView);
                 builder.setPositiveButton("OK", new DismissListener(CompassFragment.this));
                 builder.show();
@@ -338,11 +337,11 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     }
 
     /**
-     * Undoes the listener and receiver registrations made in d0, and stops the dial's updates.
+     * Undoes the listener and receiver registrations made in onResume, and stops the dial's updates.
      */
     @Override
-    public void Z() {
-        super.Z();
+    public void onPause() {
+        super.onPause();
         handler.removeCallbacks(updateRunnable);
         if (orientationSensor != null) {
             sensorManager.unregisterListener(orientationListener);
@@ -355,8 +354,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     }
 
     @Override
-    public void d0() {
-        super.d0();
+    public void onResume() {
+        super.onResume();
         if (orientationSensor != null) {
             sensorManager.registerListener(orientationListener, orientationSensor, SensorManager.SENSOR_DELAY_GAME);
         }
@@ -389,12 +388,12 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
             if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 showToast("Plz enable GPS in settings.", Toast.LENGTH_LONG, Gravity.CENTER);
             } else {
-                Intent intent = new Intent(k(), LocationInfoActivity.class);
-                i host = t;
+                Intent intent = new Intent(getActivity(), LocationInfoActivity.class);
+                FragmentHostCallback host = mHost;
                 if (host == null) {
                     throw new IllegalStateException("Fragment " + this + " not attached to Activity");
                 }
-                host.f(this, intent, -1, null);
+                host.onStartActivityFromFragment(this, intent, -1, null);
             }
         }
     }
@@ -483,7 +482,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     public void applyCompassFace() {
         // Reads "compass_face" from the private "main" preferences, defaulting to 1. Values
         // outside 1 to 9 leave the current image unchanged.
-        int compassStyle = k().getSharedPreferences("main", 0).getInt("compass_face", 1);
+        int compassStyle = getActivity().getSharedPreferences("main", 0).getInt("compass_face", 1);
         switch (compassStyle) {
             case 1:
                 compassView.setImageResource(R.drawable.compass_1);

@@ -39,7 +39,7 @@ public class MainActivityTest {
     @Test
     public void startsOnTheCompassScreenWithTheBannerUnlessAdsAreRemoved() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertSame(activity, activity.compassFragment.k());
+        assertSame(activity, activity.compassFragment.getActivity());
         assertTrue(activity.<View>findViewById(R.id.container).findViewById(R.id.img_compass).isShown());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.adView).getVisibility());
 

@@ -1,12 +1,10 @@
-package b.l.a;
+package androidx.fragment.app;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.fragment.app.Fragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,31 +14,31 @@ import java.util.List;
  * resume and pause with its own, and hands back activity results and permission answers whose
  * request code carries (fragment index + 1) in its upper 16 bits.
  */
-public class e_2 extends Activity {
-    public boolean l;
+public class FragmentActivity extends Activity {
+    public boolean mRequestedPermissionsFromFragment;
     private final List<Fragment> fragments = new ArrayList<>();
-    private final a_2 host = new a_2(this);
+    private final HostCallbacks host = new HostCallbacks(this);
 
-    /** Adds fragment into the container view: N, onCreateView, then H. */
+    /** Adds fragment into the container view: onCreate, onCreateView, then onActivityCreated. */
     public void addFragment(int containerId, Fragment fragment) {
         fragments.add(fragment);
-        fragment.t = host;
-        fragment.N(null);
+        fragment.mHost = host;
+        fragment.onCreate(null);
         ViewGroup container = findViewById(containerId);
         View view = fragment.onCreateView(getLayoutInflater(), container, null);
         if (view != null) {
             container.addView(view);
         }
-        fragment.H(null);
+        fragment.onActivityCreated(null);
     }
 
-    public static void o(int requestCode) {
+    public static void checkForValidRequestCode(int requestCode) {
         if ((requestCode & 0xffff0000) != 0) {
             throw new IllegalArgumentException("Can only use lower 16 bits for requestCode");
         }
     }
 
-    public int n(Fragment fragment) {
+    public int allocateRequestIndex(Fragment fragment) {
         return fragments.indexOf(fragment);
     }
 
@@ -48,14 +46,14 @@ public class e_2 extends Activity {
     protected void onResume() {
         super.onResume();
         for (Fragment fragment : fragments) {
-            fragment.d0();
+            fragment.onResume();
         }
     }
 
     @Override
     protected void onPause() {
         for (Fragment fragment : fragments) {
-            fragment.Z();
+            fragment.onPause();
         }
         super.onPause();
     }
@@ -80,20 +78,20 @@ public class e_2 extends Activity {
         }
     }
 
-    public static class a_2 extends i {
-        public final e_2 this$0;
+    public static class HostCallbacks extends FragmentHostCallback {
+        public final FragmentActivity activity;
 
-        public a_2(e_2 activity) {
-            this$0 = activity;
+        public HostCallbacks(FragmentActivity activity) {
+            this.activity = activity;
         }
 
         @Override
-        public void f(Fragment fragment, Intent intent, int requestCode, Bundle options) {
+        public void onStartActivityFromFragment(Fragment fragment, Intent intent, int requestCode, Bundle options) {
             if (requestCode == -1) {
-                this$0.startActivityForResult(intent, -1, options);
+                activity.startActivityForResult(intent, -1, options);
             } else {
-                o(requestCode);
-                this$0.startActivityForResult(intent, (this$0.n(fragment) + 1 << 16) + requestCode, options);
+                checkForValidRequestCode(requestCode);
+                activity.startActivityForResult(intent, (activity.allocateRequestIndex(fragment) + 1 << 16) + requestCode, options);
             }
         }
     }
