@@ -3,13 +3,14 @@ package app.helpers;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 
 /**
- * Keeps the placeholder text in step with the banner: b hides both views, and f shows the
- * placeholder.
+ * Keeps the placeholder text in step with the banner: onAdFailedToLoad hides both views, and
+ * onAdLoaded shows the placeholder.
  */
-public final class AdVisibilityListener extends d.f.b.a.a.c_2 {
+public final class AdVisibilityListener extends AdListener {
 
     public final TextView adPlaceholder;
     public final AdView adView;
@@ -20,14 +21,14 @@ public final class AdVisibilityListener extends d.f.b.a.a.c_2 {
     }
 
     @Override
-    public void b(int i) {
+    public void onAdFailedToLoad(int i) {
         // Both views are gone, so no empty space is left where the banner was.
         adView.setVisibility(View.GONE);
         adPlaceholder.setVisibility(View.GONE);
     }
 
     @Override
-    public void f() {
+    public void onAdLoaded() {
         // Only the placeholder is shown; the AdView's visibility is not touched here.
         adPlaceholder.setVisibility(View.VISIBLE);
     }

@@ -38,6 +38,7 @@ import com.gl.finddirection.freecompassapp.CompassStylesActivity;
 import com.gl.finddirection.freecompassapp.LocationInfoActivity;
 import com.gl.finddirection.freecompassapp.MainActivity;
 import com.gl.finddirection.freecompassapp.R;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import direction.CompassDirections;
@@ -319,8 +320,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
 
         AdView mAdView = mainView.findViewById(R.id.adView);
         if (!App.adsRemoved) {
-            d.f.b.a.a.e_2 adRequest = new d.f.b.a.a.e_2.a_2().a();
-            mAdView.a(adRequest);
+            AdRequest adRequest = new AdRequest.Builder().build();
+            mAdView.loadAd(adRequest);
         } else
             mAdView.setVisibility(View.GONE);
 

@@ -6,23 +6,23 @@ import android.view.View;
 
 /**
  * Stand-in for Google Mobile Ads' banner view. No ad network can be reached here, so every load
- * ends in the listener's b(3), "no fill".
+ * ends in the listener's onAdFailedToLoad(3), "no fill".
  */
 public class AdView extends View {
-    private d.f.b.a.a.c_2 listener;
+    private AdListener listener;
 
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setAdListener(d.f.b.a.a.c_2 listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     /** Loads an ad for request. */
-    public void a(d.f.b.a.a.e_2 request) {
+    public void loadAd(AdRequest request) {
         if (listener != null) {
-            listener.b(3);
+            listener.onAdFailedToLoad(3);
         }
     }
 }

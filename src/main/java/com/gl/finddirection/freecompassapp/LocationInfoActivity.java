@@ -6,6 +6,7 @@ import app.helpers.AdVisibilityListener;
 import app.helpers.BaseActivity;
 import app.helpers.LocationCameraListener;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.MapView;
@@ -22,7 +23,7 @@ public class LocationInfoActivity extends BaseActivity {
         getActionBar().setDisplayHomeAsUpEnabled(true);
         AdView adView = findViewById(R.id.adView);
         adView.setAdListener(new AdVisibilityListener(findViewById(R.id.adPlaceholder), adView));
-        adView.a(new d.f.b.a.a.e_2.a_2().a());
+        adView.loadAd(new AdRequest.Builder().build());
         MapView mapView = findViewById(R.id.map);
         mapView.getMapAsync(map -> new FusedLocationProviderClient(this).getLastLocation()
                 .addOnCompleteListener(new LocationCameraListener(new LocationInfoActivity$b(map))));
