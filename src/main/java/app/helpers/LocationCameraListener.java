@@ -4,11 +4,13 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import com.gl.finddirection.freecompassapp.LocationInfoActivity$b;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
-
-import d.f.b.a.i.a_2;
 
 /**
  * Centres the map held by mapHolder on the location from the task, using zoom value 14f.
@@ -23,18 +25,18 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
             if (locationTask.isSuccessful()) {
                 Location task = locationTask.getResult();
                 if (task != null) {
-                    a_2 cameraUpdate = d.f.b.a.d.o.c_2.q(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
-                    d.f.b.a.i.b_2 map = mapHolder.val$a;
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
+                    GoogleMap map = mapHolder.val$a;
                     try {
                         if (false) {
                             throw (RemoteException) null;
                         }
                         // move the camera to the current location
-                        map.a.V0(cameraUpdate.a);
+                        map.delegate.moveCamera(cameraUpdate.camera);
                     } catch (RemoteException e) {
-                        // A RemoteException is wrapped in d_2 and rethrown, so a failed camera
+                        // A RemoteException is wrapped in RuntimeRemoteException and rethrown, so a failed camera
                         // move surfaces instead of being dropped.
-                        throw new d.f.b.a.i.h.d_2(e);
+                        throw new RuntimeRemoteException(e);
                     }
                 }
             }

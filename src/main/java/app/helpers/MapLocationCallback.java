@@ -5,7 +5,14 @@ import android.os.RemoteException;
 
 import com.gl.finddirection.freecompassapp.MapsActivity;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.MarkerDelegate;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import d.a.a.a.a_2;
 import d.f.b.a.h.b_2;
@@ -44,7 +51,7 @@ public class MapLocationCallback extends b_2 {
                 activity.bearing = mapProvider;
                 latLng = " m";
             }
-            d.f.b.a.i.b_2 map = activity.googleMap;
+            GoogleMap map = activity.googleMap;
             // With no map yet, only lastLocation and bearing change.
             if (map != null) {
                 try {
@@ -52,50 +59,50 @@ public class MapLocationCallback extends b_2 {
                         throw (RemoteException) null;
                     }
                     // Clearing first removes the previous marker, so only the newest one remains.
-                    map.a.clear();
+                    map.delegate.clear();
                 } catch (RemoteException e) {
-                    throw new d.f.b.a.i.h.d_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 LatLng latLng2 = new LatLng(task.getLatitude(), task.getLongitude());
                 // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale
                 // is.
                 String text = String.format(Locale.ENGLISH, "%.2f", activity.bearing);
-                d.f.b.a.i.h.c_2 markerOptions = new d.f.b.a.i.h.c_2();
-                markerOptions.b_4 = latLng2;
-                markerOptions.c = a_2.h(text, " ", latLng);
-                d.f.b.a.i.h.b_2 mapProvider2;
+                MarkerOptions markerOptions = new MarkerOptions();
+                markerOptions.position = latLng2;
+                markerOptions.title = a_2.h(text, " ", latLng);
+                Marker mapProvider2;
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    d.f.b.a.g.e.g_2 markerDelegate = activity.googleMap.a.n4(markerOptions);
+                    MarkerDelegate markerDelegate = activity.googleMap.delegate.addMarker(markerOptions);
                     if (markerDelegate != null) {
-                        mapProvider2 = new d.f.b.a.i.h.b_2(markerDelegate);
+                        mapProvider2 = new Marker(markerDelegate);
                     } else {
                         mapProvider2 = null;
                     }
                 } catch (RemoteException e) {
-                    throw new d.f.b.a.i.h.d_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
                     // show the altitude label of the new marker
-                    mapProvider2.a.D0();
+                    mapProvider2.delegate.showInfoWindow();
                 } catch (RemoteException e) {
-                    throw new d.f.b.a.i.h.d_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
 
                 // Zoom 16f here, closer than the 14f used in LocationCameraListener.
-                d.f.b.a.i.a_2 cameraUpdate = d.f.b.a.d.o.c_2.q(latLng2, 16f);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng2, 16f);
                 try {
                     if (false) {
                         throw (RemoteException) null;
                     }
-                    activity.googleMap.a.V0(cameraUpdate.a);
+                    activity.googleMap.delegate.moveCamera(cameraUpdate.camera);
                 } catch (RemoteException e) {
-                    throw new d.f.b.a.i.h.d_2(e);
+                    throw new RuntimeRemoteException(e);
                 }
             }
         }

@@ -1,12 +1,14 @@
 package com.gl.finddirection.freecompassapp;
 
+import com.google.android.gms.maps.GoogleMap;
+
 /**
  * Holds the location info screen's ready map for LocationCameraListener.
  */
 public class LocationInfoActivity$b {
-    public final d.f.b.a.i.b_2 val$a;
+    public final GoogleMap val$a;
 
-    public LocationInfoActivity$b(d.f.b.a.i.b_2 map) {
+    public LocationInfoActivity$b(GoogleMap map) {
         this.val$a = map;
     }
 }

@@ -14,6 +14,7 @@ import app.helpers.BaseActivity;
 import app.helpers.MapLocationCallback;
 
 import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 
 /**
@@ -23,7 +24,7 @@ public class MapsActivity extends BaseActivity {
     public static final int LOCATION_REQUEST = 101;
     public Location lastLocation;
     public double bearing;
-    public d.f.b.a.i.b_2 googleMap;
+    public GoogleMap googleMap;
     public FusedLocationProviderClient locationClient;
     public MapLocationCallback locationCallback;
 

@@ -9,11 +9,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.CheckBox;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.internal.MarkerDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
-
-import d.f.b.a.g.e.g_2;
-import d.f.b.a.i.b_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,9 +61,9 @@ public class MapScreensTest {
         assertEquals(LocationInfoActivity.class.getName(), opened.getComponent().getClassName());
 
         LocationInfoActivity info = Robolectric.buildActivity(LocationInfoActivity.class, opened).setup().get();
-        b_2[] map = new b_2[1];
+        GoogleMap[] map = new GoogleMap[1];
         info.<MapView>findViewById(R.id.map).getMapAsync(ready -> map[0] = ready);
-        CameraPosition camera = map[0].a.camera;
+        CameraPosition camera = map[0].delegate.camera;
         assertEquals(40.5, camera.target.latitude, 0);
         assertEquals(-3.5, camera.target.longitude, 0);
         assertEquals(14f, camera.zoom, 0);
@@ -90,13 +89,13 @@ public class MapScreensTest {
     public void eachFixWithAnAltitudeRedrawsOneMarker() {
         MapsActivity maps = openAltitudeMap().get();
         simulate(fix(10, 20, 100));
-        assertEquals(1, maps.googleMap.a.markers.size());
-        g_2 marker = maps.googleMap.a.markers.get(0);
+        assertEquals(1, maps.googleMap.delegate.markers.size());
+        MarkerDelegate marker = maps.googleMap.delegate.markers.get(0);
         assertTrue(marker.title, marker.title.matches("100\\.00 +m"));
         assertTrue(marker.infoWindowShown);
         assertEquals(10, marker.position.latitude, 0);
-        assertEquals(20, maps.googleMap.a.camera.target.longitude, 0);
-        assertEquals(16f, maps.googleMap.a.camera.zoom, 0);
+        assertEquals(20, maps.googleMap.delegate.camera.target.longitude, 0);
+        assertEquals(16f, maps.googleMap.delegate.camera.zoom, 0);
         assertEquals(100.0, maps.bearing, 0);
     }
 
@@ -107,15 +106,15 @@ public class MapScreensTest {
         maps.<CheckBox>findViewById(R.id.cbFeet).performClick();
         assertEquals("feet", app.getSharedPreferences("main", 0).getString("altitude", null));
         simulate(fix(10, 20, 100));
-        g_2 marker = maps.googleMap.a.markers.get(0);
+        MarkerDelegate marker = maps.googleMap.delegate.markers.get(0);
         assertTrue(marker.title, marker.title.matches("328\\.08 +ft"));
 
-        CameraPosition camera = maps.googleMap.a.camera;
+        CameraPosition camera = maps.googleMap.delegate.camera;
         simulate(fix(11, 21, 0));
         assertEquals(11, maps.lastLocation.getLatitude(), 0);
-        assertEquals(1, maps.googleMap.a.markers.size());
-        assertSame(marker, maps.googleMap.a.markers.get(0));
-        assertSame(camera, maps.googleMap.a.camera);
+        assertEquals(1, maps.googleMap.delegate.markers.size());
+        assertSame(marker, maps.googleMap.delegate.markers.get(0));
+        assertSame(camera, maps.googleMap.delegate.camera);
 
         controller.pause().stop().destroy();
         simulate(fix(12, 22, 50));

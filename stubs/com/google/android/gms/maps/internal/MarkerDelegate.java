@@ -1,20 +1,20 @@
-package d.f.b.a.g.e;
+package com.google.android.gms.maps.internal;
 
 import com.google.android.gms.maps.model.LatLng;
 
 /** Stand-in for Google Maps' marker delegate: one marker on the in-memory map. */
-public final class g_2 {
+public final class MarkerDelegate {
     public final LatLng position;
     public final String title;
     public boolean infoWindowShown;
 
-    public g_2(LatLng position, String title) {
+    public MarkerDelegate(LatLng position, String title) {
         this.position = position;
         this.title = title;
     }
 
     /** Shows the marker's info window. */
-    public void D0() {
+    public void showInfoWindow() {
         infoWindowShown = true;
     }
 }
