@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.RemoteException;
 
 import com.gl.finddirection.freecompassapp.MapsActivity;
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
@@ -15,7 +16,6 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
 
 import d.a.a.a.a_2;
-import d.f.b.a.h.b_2;
 
 import java.util.Locale;
 
@@ -23,13 +23,13 @@ import java.util.Locale;
  * On each location result, stores the fix and its altitude on MapsActivity and redraws a single
  * labelled marker there.
  */
-public class MapLocationCallback extends b_2 {
+public class MapLocationCallback extends LocationCallback {
 
     public final MapsActivity activity;
 
     @Override
-    public void a(LocationResult result) {
-        Location task = result.g();
+    public void onLocationResult(LocationResult result) {
+        Location task = result.getLastLocation();
         activity.lastLocation = task;
         double mapProvider = task.getAltitude();
         // bearing holds the displayed altitude, not a heading. It is reset so that a zero altitude

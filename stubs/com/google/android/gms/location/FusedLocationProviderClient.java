@@ -9,8 +9,6 @@ import android.os.Looper;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import d.f.b.a.h.b_2;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -21,7 +19,7 @@ import java.util.Map;
  */
 public class FusedLocationProviderClient {
     private final LocationManager manager;
-    private final Map<b_2, LocationListener> listeners = new HashMap<>();
+    private final Map<LocationCallback, LocationListener> listeners = new HashMap<>();
 
     public FusedLocationProviderClient(Context context) {
         manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
@@ -43,15 +41,15 @@ public class FusedLocationProviderClient {
         return Tasks.forResult(newest);
     }
 
-    public void requestLocationUpdates(b_2 callback, Looper looper) {
-        LocationListener listener = location -> callback.a(new LocationResult(Collections.singletonList(location)));
+    public void requestLocationUpdates(LocationCallback callback, Looper looper) {
+        LocationListener listener = location -> callback.onLocationResult(new LocationResult(Collections.singletonList(location)));
         listeners.put(callback, listener);
         for (String provider : manager.getProviders(true)) {
             manager.requestLocationUpdates(provider, 0, 0, listener, looper);
         }
     }
 
-    public void removeLocationUpdates(b_2 callback) {
+    public void removeLocationUpdates(LocationCallback callback) {
         LocationListener listener = listeners.remove(callback);
         if (listener != null) {
             manager.removeUpdates(listener);

@@ -13,7 +13,7 @@ public final class LocationResult {
     }
 
     /** The newest fix. */
-    public Location g() {
+    public Location getLastLocation() {
         return locations.get(locations.size() - 1);
     }
 }
