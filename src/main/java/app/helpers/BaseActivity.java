@@ -19,18 +19,11 @@ import androidx.core.app.ActivityCompat;
 
 import app.prefs.PreferenceStore;
 
-import java.text.DecimalFormat;
-
 /**
  * Shared base for the app's screens. It holds the activity as context, one reusable toast and a
  * PreferenceStore.
  */
 public class BaseActivity extends AppCompatActivity {
-
-    static {
-        new DecimalFormat("00");
-        new DecimalFormat();
-    }
 
     public Context context;
 
@@ -58,9 +51,6 @@ public class BaseActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // The activity itself serves as context for toasts.
         this.context = this;
-        new d.f.d.h();
-        getIntent().getExtras();
-        getResources();
         // prefs exists only after this runs, so subclasses must call super.onCreate before using
         // it.
         this.prefs = new PreferenceStore();

@@ -28,9 +28,6 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
                     GoogleMap map = mapHolder.val$a;
                     try {
-                        if (false) {
-                            throw (RemoteException) null;
-                        }
                         // move the camera to the current location
                         map.delegate.moveCamera(cameraUpdate.camera);
                     } catch (RemoteException e) {

@@ -1,5 +1,6 @@
 package app.helpers;
 
+import android.content.Context;
 import android.location.Location;
 import android.os.RemoteException;
 
@@ -14,8 +15,6 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.RuntimeRemoteException;
-
-import d.a.a.a.a_2;
 
 import java.util.Locale;
 
@@ -41,7 +40,7 @@ public class MapLocationCallback extends LocationCallback {
             String latLng;
             // The unit comes from the "altitude" key in the "main" preferences. Any value other
             // than "feet", including a missing one, shows metres.
-            String alt = activity.getSharedPreferences("main", 0).getString("altitude", "meter");
+            String alt = activity.getSharedPreferences("main", Context.MODE_PRIVATE).getString("altitude", "meter");
             if (alt.equals("feet")) {
                 // metres to feet
                 activity.bearing = mapProvider * 3.28084;
@@ -55,9 +54,6 @@ public class MapLocationCallback extends LocationCallback {
             // With no map yet, only lastLocation and bearing change.
             if (map != null) {
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // Clearing first removes the previous marker, so only the newest one remains.
                     map.delegate.clear();
                 } catch (RemoteException e) {
@@ -69,12 +65,9 @@ public class MapLocationCallback extends LocationCallback {
                 String text = String.format(Locale.ENGLISH, "%.2f", activity.bearing);
                 MarkerOptions markerOptions = new MarkerOptions();
                 markerOptions.position = latLng2;
-                markerOptions.title = a_2.h(text, " ", latLng);
+                markerOptions.title = text + " " + latLng;
                 Marker mapProvider2;
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     MarkerDelegate markerDelegate = activity.googleMap.delegate.addMarker(markerOptions);
                     if (markerDelegate != null) {
                         mapProvider2 = new Marker(markerDelegate);
@@ -85,9 +78,6 @@ public class MapLocationCallback extends LocationCallback {
                     throw new RuntimeRemoteException(e);
                 }
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     // show the altitude label of the new marker
                     mapProvider2.delegate.showInfoWindow();
                 } catch (RemoteException e) {
@@ -97,9 +87,6 @@ public class MapLocationCallback extends LocationCallback {
                 // Zoom 16f here, closer than the 14f used in LocationCameraListener.
                 CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng2, 16f);
                 try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
                     activity.googleMap.delegate.moveCamera(cameraUpdate.camera);
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);

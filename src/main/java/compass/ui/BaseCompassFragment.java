@@ -6,8 +6,6 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import app.helpers.BaseActivity;
-
 /**
  * Base fragment holding the host context and a single reusable toast.
  */
@@ -23,7 +21,6 @@ public class BaseCompassFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         context = getActivity();
-        BaseActivity baseActivity = (BaseActivity) getActivity();
     }
 
     public void showToast(String text, int duration, int gravity) {

@@ -483,7 +483,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     public void applyCompassFace() {
         // Reads "compass_face" from the private "main" preferences, defaulting to 1. Values
         // outside 1 to 9 leave the current image unchanged.
-        int compassStyle = getActivity().getSharedPreferences("main", 0).getInt("compass_face", 1);
+        int compassStyle = getActivity().getSharedPreferences("main", Context.MODE_PRIVATE).getInt("compass_face", 1);
         switch (compassStyle) {
             case 1:
                 compassView.setImageResource(R.drawable.compass_1);

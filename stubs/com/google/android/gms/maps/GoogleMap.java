@@ -1,5 +1,7 @@
 package com.google.android.gms.maps;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.maps.internal.MarkerDelegate;
 import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.maps.model.MarkerOptions;
@@ -21,16 +23,16 @@ public final class GoogleMap {
         public final List<MarkerDelegate> markers = new ArrayList<>();
 
         /** Moves the camera. */
-        public void moveCamera(CameraPosition camera) {
+        public void moveCamera(CameraPosition camera) throws RemoteException {
             this.camera = camera;
         }
 
-        public void clear() {
+        public void clear() throws RemoteException {
             markers.clear();
         }
 
         /** Adds a marker. */
-        public MarkerDelegate addMarker(MarkerOptions options) {
+        public MarkerDelegate addMarker(MarkerOptions options) throws RemoteException {
             MarkerDelegate marker = new MarkerDelegate(options.position, options.title);
             markers.add(marker);
             return marker;

@@ -26,7 +26,7 @@ public class CompassStylesActivity extends BaseActivity {
             face.setImageResource(FACES[n - 1]);
             int chosen = n;
             face.setOnClickListener(v -> {
-                getSharedPreferences("main", 0).edit().putInt("compass_face", chosen).apply();
+                getSharedPreferences("main", MODE_PRIVATE).edit().putInt("compass_face", chosen).apply();
                 setResult(RESULT_OK);
                 finish();
             });

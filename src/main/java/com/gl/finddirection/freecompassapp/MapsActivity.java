@@ -33,7 +33,7 @@ public class MapsActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_maps);
         getActionBar().setDisplayHomeAsUpEnabled(true);
-        SharedPreferences preferences = getSharedPreferences("main", 0);
+        SharedPreferences preferences = getSharedPreferences("main", MODE_PRIVATE);
         CheckBox feet = findViewById(R.id.cbFeet);
         feet.setChecked("feet".equals(preferences.getString("altitude", "meter")));
         feet.setOnCheckedChangeListener((box, checked) -> preferences.edit().putString("altitude", checked ? "feet" : "meter").apply());

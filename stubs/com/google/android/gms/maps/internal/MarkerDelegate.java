@@ -1,5 +1,7 @@
 package com.google.android.gms.maps.internal;
 
+import android.os.RemoteException;
+
 import com.google.android.gms.maps.model.LatLng;
 
 /** Stand-in for Google Maps' marker delegate: one marker on the in-memory map. */
@@ -14,7 +16,7 @@ public final class MarkerDelegate {
     }
 
     /** Shows the marker's info window. */
-    public void showInfoWindow() {
+    public void showInfoWindow() throws RemoteException {
         infoWindowShown = true;
     }
 }
