@@ -17,7 +17,7 @@ public class DelayedActivityTask implements Runnable {
     public void run() {
         // Skipped once the activity is destroyed, because it may have finished before this runs.
         if (!activity.isDestroyed()) {
-            b.b.k.k.i.X0(activity, activity, true);
+            ExitDialog.show(activity, activity, true);
         }
     }
 }

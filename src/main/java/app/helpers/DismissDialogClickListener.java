@@ -6,7 +6,7 @@ public final class DismissDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Relies on the static field s being assigned before any click arrives.
-        b.b.k.k.i.s.dismiss();
+        // Relies on ExitDialog.dialog being assigned before any click arrives.
+        ExitDialog.dialog.dismiss();
     }
 }

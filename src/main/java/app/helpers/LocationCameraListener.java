@@ -3,7 +3,7 @@ package app.helpers;
 import android.location.Location;
 import android.os.RemoteException;
 
-import com.gl.finddirection.freecompassapp.LocationInfoActivity$b;
+import com.gl.finddirection.freecompassapp.MapHolder;
 import com.google.android.gms.maps.CameraUpdate;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.GoogleMap;
@@ -17,7 +17,7 @@ import com.google.android.gms.tasks.Task;
  */
 public class LocationCameraListener implements OnCompleteListener<Location> {
 
-        public final LocationInfoActivity$b mapHolder;
+        public final MapHolder mapHolder;
 
         @Override
         public void onComplete(Task<Location> locationTask) {
@@ -26,7 +26,7 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
                 Location task = locationTask.getResult();
                 if (task != null) {
                     CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
-                    GoogleMap map = mapHolder.val$a;
+                    GoogleMap map = mapHolder.map;
                     try {
                         // move the camera to the current location
                         map.delegate.moveCamera(cameraUpdate.camera);
@@ -39,7 +39,7 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
             }
         }
 
-    public LocationCameraListener(LocationInfoActivity$b mapHolder) {
+    public LocationCameraListener(MapHolder mapHolder) {
         this.mapHolder = mapHolder;
     }
 }

@@ -26,6 +26,6 @@ public class LocationInfoActivity extends BaseActivity {
         adView.loadAd(new AdRequest.Builder().build());
         MapView mapView = findViewById(R.id.map);
         mapView.getMapAsync(map -> new FusedLocationProviderClient(this).getLastLocation()
-                .addOnCompleteListener(new LocationCameraListener(new LocationInfoActivity$b(map))));
+                .addOnCompleteListener(new LocationCameraListener(new MapHolder(map))));
     }
 }

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import app.helpers.ExitDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,18 +81,18 @@ public class MainActivityTest {
 
     @Test
     public void backShowsTheExitDialogAfterADelayWithRateExitAndCancel() {
-        b.b.k.k.i.s = null;
+        ExitDialog.dialog = null;
         ActivityController<MainActivity> gone = Robolectric.buildActivity(MainActivity.class).setup();
         gone.get().onBackPressed();
         gone.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(b.b.k.k.i.s);
+        assertNull(ExitDialog.dialog);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.onBackPressed();
-        assertNull(b.b.k.k.i.s);
+        assertNull(ExitDialog.dialog);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        Dialog dialog = b.b.k.k.i.s;
+        Dialog dialog = ExitDialog.dialog;
         assertTrue(dialog.isShowing());
         assertFalse(activity.isFinishing());
 
@@ -106,7 +107,7 @@ public class MainActivityTest {
 
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        b.b.k.k.i.s.findViewById(R.id.btnExit).performClick();
+        ExitDialog.dialog.findViewById(R.id.btnExit).performClick();
         assertTrue(activity.isFinishing());
     }
 }

@@ -5,10 +5,10 @@ import com.google.android.gms.maps.GoogleMap;
 /**
  * Holds the location info screen's ready map for LocationCameraListener.
  */
-public class LocationInfoActivity$b {
-    public final GoogleMap val$a;
+public class MapHolder {
+    public final GoogleMap map;
 
-    public LocationInfoActivity$b(GoogleMap map) {
-        this.val$a = map;
+    public MapHolder(GoogleMap map) {
+        this.map = map;
     }
 }
