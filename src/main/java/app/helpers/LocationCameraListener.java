@@ -23,9 +23,9 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
         public void onComplete(Task<Location> locationTask) {
             // The camera moves only when the task succeeded with a non-null location.
             if (locationTask.isSuccessful()) {
-                Location task = locationTask.getResult();
-                if (task != null) {
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(task.getLatitude(), task.getLongitude()), 14f);
+                Location location = locationTask.getResult();
+                if (location != null) {
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14f);
                     GoogleMap map = mapHolder.map;
                     try {
                         // move the camera to the current location

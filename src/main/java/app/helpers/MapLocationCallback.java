@@ -28,30 +28,29 @@ public class MapLocationCallback extends LocationCallback {
 
     @Override
     public void onLocationResult(LocationResult result) {
-        Location task = result.getLastLocation();
-        activity.lastLocation = task;
-        double mapProvider = task.getAltitude();
-        // bearing holds the displayed altitude, not a heading. It is reset so that a zero altitude
-        // leaves it at 0.0.
-        activity.bearing = 0.0;
+        Location location = result.getLastLocation();
+        activity.lastLocation = location;
+        double altitude = location.getAltitude();
+        // Reset so that a zero altitude leaves the displayed altitude at 0.0.
+        activity.displayedAltitude = 0.0;
         // getAltitude returns 0.0 when the fix has no altitude. Such results update lastLocation
         // only and leave the map as it was.
-        if (mapProvider != 0.0) {
-            String latLng;
+        if (altitude != 0.0) {
+            String unit;
             // The unit comes from the "altitude" key in the "main" preferences. Any value other
             // than "feet", including a missing one, shows metres.
             String alt = activity.getSharedPreferences("main", Context.MODE_PRIVATE).getString("altitude", "meter");
             if (alt.equals("feet")) {
                 // metres to feet
-                activity.bearing = mapProvider * 3.28084;
+                activity.displayedAltitude = altitude * 3.28084;
                 // For example, 100 m becomes 328.084, which is shown as 328.08 ft.
-                latLng = " ft";
+                unit = " ft";
             } else {
-                activity.bearing = mapProvider;
-                latLng = " m";
+                activity.displayedAltitude = altitude;
+                unit = " m";
             }
             GoogleMap map = activity.googleMap;
-            // With no map yet, only lastLocation and bearing change.
+            // With no map yet, only lastLocation and displayedAltitude change.
             if (map != null) {
                 try {
                     // Clearing first removes the previous marker, so only the newest one remains.
@@ -59,33 +58,33 @@ public class MapLocationCallback extends LocationCallback {
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
-                LatLng latLng2 = new LatLng(task.getLatitude(), task.getLongitude());
+                LatLng position = new LatLng(location.getLatitude(), location.getLongitude());
                 // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale
                 // is.
-                String text = String.format(Locale.ENGLISH, "%.2f", activity.bearing);
+                String text = String.format(Locale.ENGLISH, "%.2f", activity.displayedAltitude);
                 MarkerOptions markerOptions = new MarkerOptions();
-                markerOptions.position = latLng2;
-                markerOptions.title = text + " " + latLng;
-                Marker mapProvider2;
+                markerOptions.position = position;
+                markerOptions.title = text + " " + unit;
+                Marker marker;
                 try {
                     MarkerDelegate markerDelegate = activity.googleMap.delegate.addMarker(markerOptions);
                     if (markerDelegate != null) {
-                        mapProvider2 = new Marker(markerDelegate);
+                        marker = new Marker(markerDelegate);
                     } else {
-                        mapProvider2 = null;
+                        marker = null;
                     }
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
                 try {
                     // show the altitude label of the new marker
-                    mapProvider2.delegate.showInfoWindow();
+                    marker.delegate.showInfoWindow();
                 } catch (RemoteException e) {
                     throw new RuntimeRemoteException(e);
                 }
 
                 // Zoom 16f here, closer than the 14f used in LocationCameraListener.
-                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(latLng2, 16f);
+                CameraUpdate cameraUpdate = CameraUpdateFactory.newLatLngZoom(position, 16f);
                 try {
                     activity.googleMap.delegate.moveCamera(cameraUpdate.camera);
                 } catch (RemoteException e) {

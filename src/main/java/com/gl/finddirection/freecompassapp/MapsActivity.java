@@ -23,7 +23,7 @@ import com.google.android.gms.maps.MapView;
 public class MapsActivity extends BaseActivity {
     public static final int LOCATION_REQUEST = 101;
     public Location lastLocation;
-    public double bearing;
+    public double displayedAltitude;
     public GoogleMap googleMap;
     public FusedLocationProviderClient locationClient;
     public MapLocationCallback locationCallback;

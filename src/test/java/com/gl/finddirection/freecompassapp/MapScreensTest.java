@@ -96,7 +96,7 @@ public class MapScreensTest {
         assertEquals(10, marker.position.latitude, 0);
         assertEquals(20, maps.googleMap.delegate.camera.target.longitude, 0);
         assertEquals(16f, maps.googleMap.delegate.camera.zoom, 0);
-        assertEquals(100.0, maps.bearing, 0);
+        assertEquals(100.0, maps.displayedAltitude, 0);
     }
 
     @Test
