@@ -150,7 +150,7 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
                     compassView.invalidate();
                 }
             }
-            // Each call to onResume posts this runnable again.
+            // The next tick; onPause removes it.
             handler.postDelayed(updateRunnable, 20);
         }
     };
