@@ -31,8 +31,8 @@ public class LocationCameraListener implements OnCompleteListener<Location> {
                         // move the camera to the current location
                         map.delegate.moveCamera(cameraUpdate.camera);
                     } catch (RemoteException e) {
-                        // A RemoteException is wrapped in RuntimeRemoteException and rethrown, so a failed camera
-                        // move surfaces instead of being dropped.
+                        // A RemoteException is wrapped in RuntimeRemoteException and rethrown, so a
+                        // failed camera move surfaces instead of being dropped.
                         throw new RuntimeRemoteException(e);
                     }
                 }

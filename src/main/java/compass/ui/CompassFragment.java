@@ -338,7 +338,8 @@ public class CompassFragment extends BaseCompassFragment implements View.OnClick
     }
 
     /**
-     * Undoes the listener and receiver registrations made in onResume, and stops the dial's updates.
+     * Undoes the listener and receiver registrations made in onResume, and stops the dial's
+     * updates.
      */
     @Override
     public void onPause() {
